@@ -1,7 +1,7 @@
 package com.welnorix.FireAspectHands;
 
 import java.util.Date;
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.GameMode;
 import org.bukkit.Material;
@@ -18,7 +18,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class events implements Listener {
-	HashMap<Player, Date> timeMap = new HashMap<Player, Date>();
+	WeakHashMap<Player, Date> timeMap = new WeakHashMap<>();
 	
 	private boolean hasPerm(Player p) {
 		// With permissions on, the players list is ignored.
