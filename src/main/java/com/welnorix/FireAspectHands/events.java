@@ -84,7 +84,7 @@ public class events implements Listener {
 			@Override
 			public void run() {
 				Player p = e.getPlayer();
-				boolean can = false;
+				boolean suppressed = false;
 				
 				// Check if they're in survival mode
 				if (!p.getGameMode().equals(GameMode.SURVIVAL)) return;
@@ -101,19 +101,19 @@ public class events implements Listener {
 				// Make sure it's a left click in air
 				if (!e.getAction().equals(Action.LEFT_CLICK_AIR)) return;
 				
-				// can true means no fireball: the cutoff is now minus 2000 ms, so a timeMap entry
+				// The cutoff is now minus 2000 ms, so a timeMap entry
 				// at or after it is under 2 seconds old. Entry at 10,000 ms, click at 11,500: the
 				// cutoff of 9,500 is not after 10,000, so the click is suppressed.
 				if (timeMap.containsKey(p)) { // Player was put in timeMap within the last 2 seconds, no fireball
 					Date now = new Date();
 					now.setTime(now.getTime() - 2000);
 					if (!now.after(timeMap.get(p))) {
-						can = true;
+						suppressed = true;
 					}
 				}
 					
 				// They haven't just hit something with their fists
-				if (!can) {
+				if (!suppressed) {
 					// Make sure it's a left click
 					if (e.getAction().equals(Action.LEFT_CLICK_AIR) && e.getClickedBlock() == null) {
 						p.launchProjectile(SmallFireball.class);
